@@ -178,7 +178,10 @@ public class PeriodFragment extends BaseFragment {
         // The marks are recomputed from the current fields instead of the last results. After
         // picking a date, navigating months shows marks before Calculate is pressed, using the
         // cycle and period lengths stored at that moment.
-        Date lmpDate = lmp;
+        // Taken at 12:00 like each day below, so the first and the last day of a range both count.
+        Calendar lmpNoon = lmp != null ? DateUtils.startOfDay(lmp) : null;
+        if (lmpNoon != null) lmpNoon.set(Calendar.HOUR_OF_DAY, 12);
+        Date lmpDate = lmpNoon != null ? lmpNoon.getTime() : null;
         Date nextPeriod = lmpDate != null ? DateUtils.addDays(lmpDate, cycleLen) : null;
         Date ovuDay = lmpDate != null ? DateUtils.addDays(lmpDate, cycleLen - 14) : null;
         Date fertileStart = ovuDay != null ? DateUtils.addDays(ovuDay, -5) : null;
@@ -201,7 +204,7 @@ public class PeriodFragment extends BaseFragment {
 
         for (int day = 1; day <= daysInMonth; day++) {
             cal.set(Calendar.DAY_OF_MONTH, day);
-            Calendar dayCal = (Calendar) cal.clone();
+            Calendar dayCal = DateUtils.startOfDay(cal.getTime());
             // Each day is tested at 12:00 in all the before and after checks below.
             dayCal.set(Calendar.HOUR_OF_DAY, 12);
 
