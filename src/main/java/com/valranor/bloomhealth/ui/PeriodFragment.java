@@ -146,6 +146,11 @@ public class PeriodFragment extends BaseFragment {
         SimpleDateFormat mf = new SimpleDateFormat(pattern, locale);
         tvMonthLabel.setText(mf.format(displayMonth.getTime()));
 
+        float density = getResources().getDisplayMetrics().density;
+        // Converts dp to pixels, e.g. 28dp at density 2.0 is 56px.
+        int dp28 = Math.round(28 * density);
+        int dp1 = Math.round(1 * density);
+
         // Weekday headers
         calGrid.removeAllViews();
         String[] dayNames = locale.getLanguage().equals("zh")
@@ -159,10 +164,10 @@ public class PeriodFragment extends BaseFragment {
             tv.setTextColor(getResources().getColor(R.color.text_muted));
             tv.setTypeface(tv.getTypeface(), android.graphics.Typeface.BOLD);
             GridLayout.LayoutParams lp = new GridLayout.LayoutParams();
-            // Zero width with weight 1 makes the seven headers share the row equally.
-            lp.width = 0;
+            // The width and margins of a day cell keep each header over its own column of days.
+            lp.width = dp28;
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            lp.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1, 1f);
+            lp.setMargins(dp1, dp1, dp1, dp1);
             calGrid.addView(tv, lp);
         }
 
@@ -186,11 +191,6 @@ public class PeriodFragment extends BaseFragment {
         Date ovuDay = lmpDate != null ? DateUtils.addDays(lmpDate, cycleLen - 14) : null;
         Date fertileStart = ovuDay != null ? DateUtils.addDays(ovuDay, -5) : null;
         Date fertileEnd = ovuDay != null ? DateUtils.addDays(ovuDay, 1) : null;
-
-        float density = getResources().getDisplayMetrics().density;
-        // Converts dp to pixels, e.g. 28dp at density 2.0 is 56px.
-        int dp28 = Math.round(28 * density);
-        int dp1 = Math.round(1 * density);
 
         // Empty cells for days before first day of month
         for (int i = 0; i < firstDayOfWeek; i++) {

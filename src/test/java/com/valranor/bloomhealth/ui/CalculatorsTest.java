@@ -119,6 +119,21 @@ public class CalculatorsTest {
         return days;
     }
 
+    /** The seven weekday names lie in one row at the top of cal_grid, each over its column. */
+    private void assertWeekdayRow() {
+        ViewGroup grid = root.findViewById(R.id.cal_grid);
+        for (int i = 0; i < 7; i++) {
+            View header = grid.getChildAt(i);
+            // Children 14 to 20 are the second week, whose days fill all seven columns.
+            View day = grid.getChildAt(14 + i);
+            assertEquals(day.getLeft(), header.getLeft());
+            assertEquals(day.getRight(), header.getRight());
+            assertTrue(header.getBottom() <= grid.getChildAt(7).getTop());
+        }
+        assertTrue(grid.getChildAt(0).getLeft() >= 0);
+        assertTrue(grid.getChildAt(6).getRight() <= grid.getWidth());
+    }
+
     @Test
     public void periodShowsDatesAndMarksTheCalendar() {
         open(R.id.nav_period);
@@ -135,10 +150,12 @@ public class CalculatorsTest {
         assertEquals(List.of("1", "2", "3", "4", "5", "29", "30", "31"), marked(R.drawable.cal_period_bg));
         assertEquals(List.of("15"), marked(R.drawable.cal_ovulation_bg));
         assertEquals(List.of("10", "11", "12", "13", "14", "16"), marked(R.drawable.cal_fertile_bg));
+        assertWeekdayRow();
 
         click(R.id.btn_next_month);
         assertEquals("April 2026", text(R.id.tv_month_label));
         assertEquals(List.of("1", "2"), marked(R.drawable.cal_period_bg));
+        assertWeekdayRow();
         click(R.id.btn_prev_month);
         click(R.id.btn_prev_month);
         assertEquals("February 2026", text(R.id.tv_month_label));
