@@ -59,6 +59,20 @@ public class LanguageTest {
     }
 
     @Test
+    public void waterCountSurvivesALanguageChangeTheSameDay() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.nav_water).performClick();
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) controller.get().findViewById(R.id.glasses_grid)).getChildAt(2).performClick();
+        shadowOf(controller.get()).clickMenuItem(R.id.lang_ko);
+        ShadowLooper.idleMainLooper();
+        MainActivity activity = controller.get();
+        activity.findViewById(R.id.nav_water).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("750 ml", ((TextView) activity.findViewById(R.id.tv_ml)).getText().toString());
+    }
+
+    @Test
     public void traditionalChineseTakesItsOwnStrings() {
         MainActivity activity = choose(R.id.lang_zh_tw);
         assertEquals("經期", periodTab(activity));

@@ -88,8 +88,9 @@ public final class DateUtils {
         return fmt(d, locale);
     }
 
+    /** Today as yyyy-MM-dd in Locale.US, so the day key stays the same whatever the language. */
     public static String isoToday(){
-        return fmtShort(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 
     /**
