@@ -338,7 +338,8 @@ public class CalculatorsTest {
 
         pick(daysFromToday(-20));
         click(R.id.btn_calc);
-        assertEquals(activity.getString(R.string.ovu_tip_past, 6, 22), text(R.id.tv_tip));
+        // LMP + 28 is eight days away; 22 days is this ovulation plus one cycle.
+        assertEquals("Ovulation was 6 days ago; the next ovulation is due in about 22 days.", text(R.id.tv_tip));
 
         type(R.id.et_cycle, "99");
         click(R.id.btn_calc);
