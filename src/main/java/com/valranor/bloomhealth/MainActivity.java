@@ -51,6 +51,8 @@ public class MainActivity extends AppCompatActivity {
     private LinearLayout bottomNav;
     private final Map<Integer, View> navItems = new HashMap<>();
     private int currentNavId = R.id.nav_period;
+    // The default handler found before this activity's own (the system's), and the one installed last.
+    private static Thread.UncaughtExceptionHandler systemHandler, crashHandler;
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -63,8 +65,10 @@ public class MainActivity extends AppCompatActivity {
         final Activity activity = this;
         // Installed before super.onCreate so a crash during layout inflation or setup is still
         // recorded. It replaces the process-wide default handler and is installed again every time
-        // this activity is created, for example after a language change.
-        Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+        // this activity is created, for example after a language change. The crash is then handed
+        // on to the handler that was there before, which ends the process.
+        if (Thread.getDefaultUncaughtExceptionHandler() != crashHandler) systemHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler = new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {
                 String report = writeCrashToFile(t, e);
@@ -83,7 +87,8 @@ public class MainActivity extends AppCompatActivity {
                 // Clearing the default first means later uncaught exceptions skip this handler
                 // unless onCreate installs it again.
                 Thread.setDefaultUncaughtExceptionHandler(null);
-                throw new RuntimeException(e);
+                if (systemHandler != null) systemHandler.uncaughtException(t, e);
+                else throw new RuntimeException(e);
             }
         });
 

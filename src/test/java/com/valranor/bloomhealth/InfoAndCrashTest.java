@@ -3,7 +3,6 @@ package com.valranor.bloomhealth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -37,6 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The info dialogs, the crash log and the layout bindings. */
 @RunWith(RobolectricTestRunner.class)
@@ -116,14 +117,14 @@ public class InfoAndCrashTest {
     }
 
     @Test
-    public void uncaughtExceptionWritesACrashReportAndShowsAToast() throws Exception {
+    public void uncaughtExceptionWritesACrashReportShowsAToastAndIsHandedOn() throws Exception {
+        List<Throwable> handedOn = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> handedOn.add(e));
+        activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
         IllegalStateException crash = new IllegalStateException("boom");
-        try {
-            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
-            fail("the handler rethrows");
-        } catch (RuntimeException e) {
-            assertEquals(crash, e.getCause());
-        }
+        Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+        // The handler found before the activity's own gets the crash once, and ends the process.
+        assertEquals(List.of(crash), handedOn);
         ShadowLooper.idleMainLooper();
         assertEquals("CRASH: IllegalStateException: boom", ShadowToast.getTextOfLatestToast());
         // External storage is available here, so the report goes to the external files dir.
