@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.valranor.bloomhealth.util.LocaleHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,10 @@ public class LanguageTest {
 
         MainActivity again = Robolectric.setupActivity(MainActivity.class);
         assertEquals("生理", periodTab(again));
+
+        // Back to auto, the system's language returns.
+        LocaleHelper.persistTag(again, LocaleHelper.LANG_AUTO);
+        assertEquals("Period", periodTab(Robolectric.setupActivity(MainActivity.class)));
     }
 
     @Test

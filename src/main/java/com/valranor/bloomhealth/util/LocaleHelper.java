@@ -2,6 +2,7 @@ package com.valranor.bloomhealth.util;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -37,7 +38,8 @@ public class LocaleHelper {
     // 根据持久化 tag 解析 Locale
     public static Locale resolveLocale(Context ctx) {
         String tag = getCurrentTag(ctx);
-        // "auto" and any unrecognised tag fall through to the current default locale.
+        // "auto" and any unrecognised tag fall through to the system's locale, since wrap changes
+        // the default one.
         if (LANG_ZH_CN.equals(tag)) return Locale.SIMPLIFIED_CHINESE;
         if (LANG_ZH_TW.equals(tag)) return Locale.TRADITIONAL_CHINESE;
         if (LANG_EN.equals(tag)) return Locale.ENGLISH;
@@ -46,7 +48,7 @@ public class LocaleHelper {
         // Spanish has no Locale constant, so it is built from its language code.
         if (LANG_ES.equals(tag)) return new Locale("es");
         if (LANG_FR.equals(tag)) return Locale.FRENCH;
-        return Locale.getDefault(); // auto
+        return Resources.getSystem().getConfiguration().getLocales().get(0); // auto
     }
 
     // 返回带语言的 Context
