@@ -371,9 +371,9 @@ public class MainActivity extends AppCompatActivity {
             crashDir.mkdirs();
             // The millisecond timestamp gives each crash its own file.
             File f = new File(crashDir, "crash_" + System.currentTimeMillis() + ".txt");
-            OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(f), "UTF-8");
-            osw.write(content);
-            osw.close();
+            try (OutputStreamWriter osw = new OutputStreamWriter(new FileOutputStream(f), "UTF-8")) {
+                osw.write(content);
+            }
             Log.e(TAG, "Crash log written to: " + f.getAbsolutePath());
             return content;
         } catch (Exception ex) {

@@ -91,7 +91,7 @@ public class OvulationFragment extends BaseFragment {
             tvTip.setText(R.string.ovu_tip_today);
         } else {
             // For example, a 28-day cycle 3 days past ovulation passes 3 and 25.
-            tvTip.setText(getString(R.string.ovu_tip_past, Math.abs(daysTo), cycle - Math.abs(daysTo)));
+            tvTip.setText(getString(R.string.ovu_tip_past, Math.abs(daysTo), Math.floorMod(daysTo, cycle)));
         }
         resultCard.setVisibility(View.VISIBLE);
     }
