@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.view.Menu;
@@ -74,13 +73,17 @@ public class MainActivity extends AppCompatActivity {
                 String report = writeCrashToFile(t, e);
                 Log.e(TAG, "Uncaught: " + report);
                 try {
-                    new Handler(Looper.getMainLooper()).post(() -> {
+                    // Shown from a looper of its own: after a crash on the main thread, the main
+                    // looper runs no more.
+                    new Thread(() -> {
+                        Looper.prepare();
                         try {
                             // Uses the captured activity. The inner catch keeps a failing Toast
                             // from hiding the original exception.
                             Toast.makeText(activity, "CRASH: " + e.getClass().getSimpleName() + ": " + e.getMessage(), Toast.LENGTH_LONG).show();
                         } catch (Exception ignored) {}
-                    });
+                        Looper.loop();
+                    }).start();
                 } catch (Exception ignored) {}
                 // 让 Toast 有一点机会显示，再交给系统处理
                 try { Thread.sleep(1500); } catch (InterruptedException ignored) {}
