@@ -66,7 +66,9 @@ public class MainActivity extends AppCompatActivity {
         // recorded. It replaces the process-wide default handler and is installed again every time
         // this activity is created, for example after a language change. The crash is then handed
         // on to the handler that was there before, which ends the process.
-        if (Thread.getDefaultUncaughtExceptionHandler() != crashHandler) systemHandler = Thread.getDefaultUncaughtExceptionHandler();
+        if (Thread.getDefaultUncaughtExceptionHandler() != crashHandler) {
+            systemHandler = Thread.getDefaultUncaughtExceptionHandler();
+        }
         Thread.setDefaultUncaughtExceptionHandler(crashHandler = new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {
