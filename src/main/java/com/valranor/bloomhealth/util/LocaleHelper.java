@@ -72,9 +72,7 @@ public class LocaleHelper {
     }
 
     // 当前保存的选择为 auto 时返回 true
-    public static boolean isChildLangTagSelected(Context ctx){
-        Locale loc = ctx.getResources().getConfiguration().getLocales().get(0);
-        String lang = loc.getLanguage();
+    public static boolean isAutoSelected(Context ctx){
         return getCurrentTag(ctx).equals(LANG_AUTO);
     }
 }
