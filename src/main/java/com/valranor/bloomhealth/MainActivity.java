@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
         // 清除浅色状态栏标志
         try {
             int flags = getWindow().getDecorView().getSystemUiVisibility();
-            flags &= ~0x2000; // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             getWindow().getDecorView().setSystemUiVisibility(flags);
         } catch (Exception ignored) {}
         // Toolbar
